@@ -1,0 +1,24 @@
+package app.ui.base;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import appbar.OffsetChangeListener;
+
+// Tracks whether the app bar is fully collapsed.
+public final class AppBarOffsetListener implements OffsetChangeListener {
+    public int totalScrollRange;
+    public boolean collapsed;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
+        // The range is read once, only while it still holds the sentinel -1.
+        if (totalScrollRange == -1) totalScrollRange = layout.getTotalScrollRange();
+        // Fully collapsed when the offset equals minus the range, for example range 200 and offset
+        // -200.
+        if (totalScrollRange + offset == 0) {
+            collapsed = true;
+        } else if (collapsed) {
+            collapsed = false;
+        }
+    }
+}

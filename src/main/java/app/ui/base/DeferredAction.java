@@ -1,0 +1,134 @@
+package app.ui.base;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import androidx.fragment.app.G_2;
+
+import callbacks.ChangeCallback;
+
+import com.veltaza.Mahabharatham.R;
+import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
+import com.veltaza.Mahabharatham.ui.activity.MainActivity;
+import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
+import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One deferred step whose action depends on kind: 0 detail back, 1 main exit, 2 types back, 3 a
+ * fragment.
+ */
+public final class DeferredAction {
+
+    public int kind;
+    public Object target;
+    public boolean pending;
+    public ChangeCallback onFinish;
+    public final CopyOnWriteArrayList listeners;
+    public DeferredAction(G_2 fragment) {
+        this(false);
+        this.kind = 3;
+        this.target = fragment;
+    }
+
+    public DeferredAction(BaseNightModeActivity activity, int kind) {
+        this(true);
+        this.kind = kind;
+        this.target = activity;
+    }
+    /**
+     * Runs the action for kind; targets must match the kind or the casts throw.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // The interstitial is shown only on every fifth step up to 25.
+                if (Splashscreen.loadingStep == 0 || Splashscreen.loadingStep == 5 || Splashscreen.loadingStep == 10 ||
+                        Splashscreen.loadingStep == 15 || Splashscreen.loadingStep == 20 || Splashscreen.loadingStep == 25) {
+                    int initialIndex = DetailActivity.INITIAL_INDEX;
+                    if (((DetailActivity) target).consentForm != null) {
+                        ((DetailActivity) target).consentForm.show((DetailActivity) target);
+                    }
+                }
+                // The counter advances on every back press, so the ad appears at steps 0, 5 and so
+                // on through 25.
+                Splashscreen.loadingStep++;
+                ((DetailActivity) target).finish();
+                break;
+            }
+
+            case 1: {
+                String screen = MainActivity.startScreen;
+                MainActivity main = (MainActivity) target;
+                // Once rating is disabled, exit proceeds without a dialog.
+                if (main.prefs.getBoolean("DISABLED", false)) {
+                    pending = false;
+                    ChangeCallback callback = onFinish;
+                    if (callback != null) {
+                        callback.onChange();
+                    }
+                } else {
+                    // From the third launch onward the rate dialog is shown and exit waits on its
+                    // buttons.
+                    if (main.prefs.getInt("LAUNCHES", 0) >= 2) {
+                        main.dialog = new Dialog(main);
+                        Dialog rateDialog = main.dialog;
+                        rateDialog.setContentView(R.layout.dialog_rate);
+
+                        Button negativeButton = (Button) main.dialog.findViewById(2131296650);
+                        Button neutralButton = (Button) main.dialog.findViewById(2131296600);
+                        Button positiveButton = (Button) main.dialog.findViewById(2131296519);
+
+                        negativeButton.setOnClickListener(new RateDialogClickListener(main, 0));
+                        neutralButton.setOnClickListener(new RateDialogClickListener(main, 1));
+                        positiveButton.setOnClickListener(new RateDialogClickListener(main, 2));
+                        main.dialog.show();
+                        // Returns early so main.x().b() runs only after a button decides.
+                        return;
+
+                    } else {
+                        // Launches are counted up until the threshold of 2 is reached.
+                        int i = main.prefs.getInt("LAUNCHES", 0);
+                        i = i + 1;
+                        main.prefs.edit().putInt("LAUNCHES", i).apply();
+                        pending = false;
+                        ChangeCallback callback = onFinish;
+                        if (callback != null) {
+                            callback.onChange();
+                        }
+                    }
+                }
+                // Continues the back navigation that was deferred.
+                main.x().b();
+                break;
+            }
+
+            case 2: {
+                Splashscreen.loadingStep++;
+                ((TypesActivity) target).finish();
+                break;
+            }
+
+            default: {
+                G_2 fragment = (G_2) target;
+                fragment.x(true);
+                // The fragment's own pending state decides which path finishes the back press.
+                if (fragment.h.pending) {
+                    fragment.M();
+                } else {
+                    fragment.g.b();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * listeners always starts empty; pending gives the initial enabled state.
+     */
+    public DeferredAction(boolean pending) {
+        this.pending = pending;
+        listeners = new CopyOnWriteArrayList();
+    }
+}

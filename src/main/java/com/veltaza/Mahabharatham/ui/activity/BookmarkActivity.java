@@ -1,0 +1,156 @@
+package com.veltaza.Mahabharatham.ui.activity;
+
+import adapter.BookmarkAdapter;
+
+import model.BookmarkEntry;
+import model.BookmarkItem;
+
+import data.DatabaseHelper;
+
+import app.ui.base.BaseNightModeActivity;
+import app.ui.base.BookmarkItemClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Menu;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.veltaza.Mahabharatham.R;
+
+import java.util.ArrayList;
+
+public class BookmarkActivity extends BaseNightModeActivity {
+    public static BookmarkAdapter bookmarkAdapter;
+    public ListView listView;
+    public DatabaseHelper dbHelper;
+    public Toolbar toolbar;
+
+    @Override
+    public final Intent getParentScreenIntent() {
+        // Stays null when the extra names no class in this package, so no parent intent is
+        // returned.
+        Intent mIntent = null;
+        try {
+            // The parent class name comes from the launching intent and is resolved under the app
+            // package.
+            mIntent = new Intent(BookmarkActivity.this, Class.forName("com.veltaza.Mahabharatham." + getIntent().getStringExtra("ParentClassName")));
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        return mIntent;
+    }
+
+    // Called when the activity is first created.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.bookmark_list_layout);
+
+        listView = (ListView) findViewById(R.id.list_view);
+
+        dbHelper = new DatabaseHelper(BookmarkActivity.this);
+
+        toolbar = findViewById(R.id.my_awesome_toolbar);
+        toolbar.setTitleTextColor(Color.WHITE);
+        setToolbar(toolbar);
+        getBar().setUpEnabled(true);
+        getBar().applyHomeSettings();
+        //Create the adapter to convert the array to views
+        Context context = this.getApplicationContext();
+        bookmarkAdapter = new BookmarkAdapter(context);
+        Cursor remedieType = dbHelper.getBookmarks();
+        int iD = 0;
+        int sub_type_id = 0;
+        int id = 0;
+        String name = "";
+        String image = "";
+
+        ArrayList<BookmarkItem> remedieItems = new ArrayList<BookmarkItem>();
+        // An empty or null cursor leaves the list null instead of empty, and the click listener
+        // receives that null.
+        if (remedieType != null && remedieType.moveToFirst()) {
+            do {
+                // Column indexes are looked up again on every row; hoisting them above the loop
+                // gives the same values.
+                int type_id_index = remedieType.getColumnIndex("TYPE_ID");
+                int sub_type_id_index = remedieType.getColumnIndex("SUB_TYPE_ID");
+                int id_index = remedieType.getColumnIndex("ID");
+                int name_index = remedieType.getColumnIndex("NAME");
+                int image_index = remedieType.getColumnIndex("IMAGE");
+
+                iD = remedieType.getInt(type_id_index);
+                sub_type_id = remedieType.getInt(sub_type_id_index);
+                id = remedieType.getInt(id_index);
+                name = remedieType.getString(name_index);
+                image = remedieType.getString(image_index);
+
+
+                BookmarkItem remedieItem = new BookmarkItem();
+                remedieItem.id = id;
+                remedieItem.typeId = iD;
+                remedieItem.subTypeId = sub_type_id;
+                remedieItem.name = name;
+                remedieItem.image = image;
+
+                remedieItems.add(remedieItem);
+            } while (remedieType.moveToNext());
+        } else {
+            remedieItems = null;
+        }
+
+        if (remedieItems != null) {
+            for (int i = 0; i < remedieItems.size(); i++) {
+                // String.valueOf turns a null name into the text "null" rather than failing.
+                String nameInLoop = String.valueOf(remedieItems.get(i).name);
+                String imageInLoop = remedieItems.get(i).image;
+                BookmarkEntry newsData = new BookmarkEntry(nameInLoop);
+                //Add to the array adapter
+                bookmarkAdapter.addEntry(newsData);
+
+            }
+        }
+        // Attach the adapter to a ListView
+        listView.setAdapter(bookmarkAdapter);
+
+        // Remedies item click
+        listView.setOnItemClickListener(new BookmarkItemClickListener(this, remedieItems));
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The list built in onCreate is cleared on every resume, including the first one, so rows
+        // are shown only until onResume runs.
+        bookmarkAdapter.clear();
+        bookmarkAdapter.notifyDataSetChanged();
+        // The empty layout replaces the whole view, so the toolbar has to be found and set up
+        // again.
+        if (dbHelper.getBookmarks().getCount() == 0) {
+            setContentView(R.layout.bookamrk_empty_state_layout);
+            toolbar = findViewById(R.id.my_awesome_toolbar);
+            setToolbar(toolbar);
+            getBar().setUpEnabled(true);
+            getBar().applyHomeSettings();
+        }
+    }
+
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        // Invalidating inside prepare schedules another prepare pass, so this runs repeatedly.
+        invalidateOptionsMenu();
+        menu.findItem(R.id.book_mark).setVisible(false);
+        menu.findItem(R.id.id_increase).setVisible(false);
+        menu.findItem(R.id.id_decrease).setVisible(false);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+}
