@@ -8,7 +8,7 @@ import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
 import ads.AdFailure;
 import compat.CompatActivity;
-import interstitial.FullScreenAd;
+import fullscreen.FullScreenAd;
 import interstitial.LoadCallback;
 
 /**

@@ -2,10 +2,8 @@ package app.ui.base;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.OffsetChangeListener;
-
 // Tracks whether the app bar is fully collapsed.
-public final class AppBarOffsetListener implements OffsetChangeListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public int totalScrollRange;
     public boolean collapsed;
 

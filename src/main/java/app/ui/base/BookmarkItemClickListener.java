@@ -29,10 +29,10 @@ public final class BookmarkItemClickListener implements AdapterView.OnItemClickL
         activity.getClass();
         List list = items;
         // The position j must be a valid index into items, or get throws.
-        com.bumptech.glide.c.h = ((BookmarkItem)list.get(j)).section;
+        com.bumptech.glide.c.h = ((BookmarkItem)list.get(j)).subTypeId;
         // Bookmark numbers are stored 1-based; the detail screen reads a 0-based index, so 1
         // becomes 0.
-        com.bumptech.glide.c.g = ((BookmarkItem)list.get(j)).number - 1;
+        com.bumptech.glide.c.g = ((BookmarkItem)list.get(j)).typeId - 1;
         Intent i = new Intent(activity.getApplicationContext(), DetailActivity.class);
         activity.startActivity(i);
     }

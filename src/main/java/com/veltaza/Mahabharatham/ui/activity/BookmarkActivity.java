@@ -64,6 +64,14 @@ public class BookmarkActivity extends BaseNightModeActivity {
         //Create the adapter to convert the array to views
         Context context = this.getApplicationContext();
         bookmarkAdapter = new BookmarkAdapter(context);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        bookmarkAdapter.clear();
+        bookmarkAdapter.notifyDataSetChanged();
         Cursor remedieType = dbHelper.getBookmarks();
         int iD = 0;
         int sub_type_id = 0;
@@ -120,16 +128,6 @@ public class BookmarkActivity extends BaseNightModeActivity {
 
         // Remedies item click
         listView.setOnItemClickListener(new BookmarkItemClickListener(this, remedieItems));
-
-    }
-
-    @Override
-    public final void onResume() {
-        super.onResume();
-        // The list built in onCreate is cleared on every resume, including the first one, so rows
-        // are shown only until onResume runs.
-        bookmarkAdapter.clear();
-        bookmarkAdapter.notifyDataSetChanged();
         // The empty layout replaces the whole view, so the toolbar has to be found and set up
         // again.
         if (dbHelper.getBookmarks().getCount() == 0) {
@@ -145,9 +143,7 @@ public class BookmarkActivity extends BaseNightModeActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        // Invalidating inside prepare schedules another prepare pass, so this runs repeatedly.
-        invalidateOptionsMenu();
-        menu.findItem(R.id.book_mark).setVisible(false);
+        menu.findItem(R.id.action_bookmark).setVisible(false);
         menu.findItem(R.id.id_increase).setVisible(false);
         menu.findItem(R.id.id_decrease).setVisible(false);
         return super.onPrepareOptionsMenu(menu);

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.k_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -107,9 +107,9 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
                 // A null image name falls back to the banner asset; otherwise the name maps to
                 // Images/<name>.jpg.
                 if (remedyItem.image == null) {
-                    b_2.a(this).i.c(this).l(Uri.parse("file:///android_asset/Images/app_banner.jpg")).v(imageview);
+                    Glide.with(this).load(Uri.parse("file:///android_asset/Images/app_banner.jpg")).into(imageview);
                 } else {
-                    b_2.a(this).i.c(this).l(Uri.parse("file:///android_asset/Images/" + remedyItem.image + ".jpg")).v(imageview);
+                    Glide.with(this).load(Uri.parse("file:///android_asset/Images/" + remedyItem.image + ".jpg")).into(imageview);
                 }
 
                 if (dbHelper.getStatus(c.g, subIndex) == 1) {
@@ -138,14 +138,14 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     }
 
     public final void toggleBookmark(int mainindex, int subindex) {
-        // Status 1 counts as bookmarked; adding writes 2 and removing writes 1, using the current
+        // Status 1 counts as bookmarked; adding writes 1 and removing writes 2, using the current
         // remedy's id.
         if (dbHelper.getStatus(mainindex, subindex) == 1) {
 
             int remedyId = remedyItem.id;
             dbHelper.database = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("STATUS", Integer.valueOf(1));
+            values.put("STATUS", Integer.valueOf(2));
             dbHelper.database.update("REMEDIES", values, "ID = ?", new String[]{String.valueOf(remedyId)});
             bookmark.setImageResource(R.drawable.ic_star_border);
             Toast.makeText(DetailActivity.this, "Bookmark Removed", Toast.LENGTH_SHORT).show();
@@ -155,7 +155,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
             int remedyId = remedyItem.id;
             dbHelper.database = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("STATUS", Integer.valueOf(2));
+            values.put("STATUS", Integer.valueOf(1));
             int i = dbHelper.database.update("REMEDIES", values, "ID = ?", new String[]{String.valueOf(remedyId)});
 
             if (i != 0) {
@@ -281,17 +281,17 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         AppBarOffsetListener offsetListener = new AppBarOffsetListener();
         // Scroll range -1 marks the range as not measured yet.
-        offsetListener.shown = false;
-        offsetListener.scrollRange = -1;
-        appBarLayout.a(offsetListener);
+        offsetListener.collapsed = false;
+        offsetListener.totalScrollRange = -1;
+        appBarLayout.addOnOffsetChangedListener(offsetListener);
 
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // This checks sub type c.h, which is not always the remedy on screen after moving.
-        if (dbHelper.getStatus(c.g, c.h) == 1) {
+        // Shows the bookmark state of the chapter on screen.
+        if (dbHelper.getStatus(c.g, subIndex) == 1) {
             bookmark.setImageResource(R.drawable.ic_star_fill);
         } else {
             bookmark.setImageResource(R.drawable.ic_star_border);
@@ -327,8 +327,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        invalidateOptionsMenu();
-        menu.findItem(R.id.id_share).setVisible(false);
+        menu.findItem(R.id.share_app).setVisible(false);
         return super.onPrepareOptionsMenu(menu);
     }
 

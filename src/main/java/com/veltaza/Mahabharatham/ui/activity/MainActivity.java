@@ -64,7 +64,6 @@ public class MainActivity extends BaseNightModeActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        invalidateOptionsMenu();
         menu.findItem(R.id.id_increase).setVisible(false);
         menu.findItem(R.id.id_decrease).setVisible(false);
         return super.onPrepareOptionsMenu(menu);

@@ -148,8 +148,7 @@ public class TypesActivity extends BaseNightModeActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        invalidateOptionsMenu();
-        menu.findItem(R.id.id_share).setVisible(false);
+        menu.findItem(R.id.share_app).setVisible(false);
         menu.findItem(R.id.id_increase).setVisible(false);
         menu.findItem(R.id.id_decrease).setVisible(false);
         return super.onPrepareOptionsMenu(menu);

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when a back-press action's pending state changes.
+ */
+public interface ChangeCallback {
+    void onChange();
+}

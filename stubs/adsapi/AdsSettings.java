@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's settings.
+package adsapi;
+
+public class AdsSettings {
+}

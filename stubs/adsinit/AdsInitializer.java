@@ -1,0 +1,36 @@
+// Stand-in for the ads SDK's initializer (the ads service is not rebuilt here): it only records
+// that the SDK was started.
+package adsinit;
+
+import adsapi.AdsSettings;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public class AdsInitializer {
+    private static final AdsInitializer INSTANCE = new AdsInitializer();
+    public final Object stateLock = new Object();
+    public final Object settingsLock = new Object();
+    public boolean initializing;
+    public boolean initialized;
+    public AdsManager manager;
+    public AdsSettings settings;
+
+    public static AdsInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    public void prepareClient(Context context) throws RemoteException {
+        if (manager == null) {
+            manager = new AdsManager();
+            settings = new AdsSettings();
+        }
+    }
+
+    public void initializeNow(Context context) {
+        synchronized (stateLock) {
+            initializing = false;
+            initialized = true;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' client settings.
+package api;
+
+public class ClientConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' API options.
+package api;
+
+public class ClientOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' connection failure listener.
+package api;
+
+public interface ConnectionFailureListener {
+}

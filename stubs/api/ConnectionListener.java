@@ -1,0 +1,5 @@
+// Stand-in for Play services' connection callbacks.
+package api;
+
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' client settings.
+package client;
+
+public class ClientSetup {
+}
