@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,7 @@ public class BookmarksTest {
         assertEquals(R.drawable.ic_star_fill, shadowOf(detail.bookmark.getDrawable()).getCreatedFromResId());
 
         shadowOf(detail).clickMenuItem(R.id.action_bookmark);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = Screens.nextStarted();
         ActivityController<BookmarkActivity> bookmarks = Robolectric.buildActivity(BookmarkActivity.class, opened).setup();
         ListView list = bookmarks.get().findViewById(R.id.list_view);
         assertEquals("Chapter 2.2: The Great Hall", list.getItemAtPosition(0).toString());

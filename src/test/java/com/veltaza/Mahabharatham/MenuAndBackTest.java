@@ -32,10 +32,6 @@ public class MenuAndBackTest {
         return value.data;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void nightModeToggleRestartsTheScreenInTheOtherTheme() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -51,12 +47,12 @@ public class MenuAndBackTest {
     public void shareRateAndBookmarksStartTheirIntents() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.share_app);
-        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Screens.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         shadowOf(main).clickMenuItem(R.id.rate);
-        assertEquals("market", nextStarted().getData().getScheme());
+        assertEquals("market", Screens.nextStarted().getData().getScheme());
         shadowOf(main).clickMenuItem(R.id.action_bookmark);
-        assertEquals(BookmarkActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(BookmarkActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
