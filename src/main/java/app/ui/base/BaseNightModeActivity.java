@@ -29,14 +29,14 @@ public abstract class BaseNightModeActivity extends CompatActivity {
         SharedPreferences localPreferences = applicationContext.getSharedPreferences(
                 applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Values at or below MODE_NIGHT_NO, the default follow-system value included, pick the
-        // dark theme.
+        // light theme.
         if (localPreferences.getInt(applicationContext.getString(R.string.night_mode_key), AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) <= AppCompatDelegate.MODE_NIGHT_NO) {
             // The theme must be set before super.onCreate, or the views inflate with the old
             // theme.
-            setTheme(R.style.DarkTheme);
+            setTheme(R.style.AppTheme);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         } else if (localPreferences.getInt(applicationContext.getString(R.string.night_mode_key), AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) == AppCompatDelegate.MODE_NIGHT_YES) {
-            setTheme(R.style.AppTheme);
+            setTheme(R.style.DarkTheme);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         // Marks this instance as freshly created so the first onResume does not restart it again.

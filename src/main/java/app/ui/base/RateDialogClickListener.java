@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +35,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
             {
                 String screen = MainActivity.startScreen;
                 mainActivity.getClass();
-                ((MainActivity) mainActivity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                try {
+                    ((MainActivity) mainActivity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                } catch (ActivityNotFoundException ignored) {
+                }
                 ((MainActivity) mainActivity).prefs.edit().putBoolean("DISABLED", true).apply();
                 ((MainActivity) mainActivity).dialog.dismiss();
                 break;

@@ -26,10 +26,14 @@ public class BookmarksTest {
     public void bookmarkIsListedOpensItsChapterAndIsRemoved() {
         c.g = 1;
         c.h = 2;
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        ActivityController<DetailActivity> detailScreen = Robolectric.buildActivity(DetailActivity.class).setup();
+        DetailActivity detail = detailScreen.get();
         detail.bookmark.performClick();
         assertEquals("Bookmark Added", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_star_fill, shadowOf(detail.bookmark.getDrawable()).getCreatedFromResId());
+        detail.findViewById(R.id.button_previous).performClick();
+        detailScreen.pause().resume();
+        assertEquals(R.drawable.ic_star_border, shadowOf(detail.bookmark.getDrawable()).getCreatedFromResId());
 
         shadowOf(detail).clickMenuItem(R.id.action_bookmark);
         Intent opened = Screens.nextStarted();

@@ -2,7 +2,6 @@ package com.veltaza.Mahabharatham;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,12 +34,13 @@ public class MenuAndBackTest {
     @Test
     public void nightModeToggleRestartsTheScreenInTheOtherTheme() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(main.getColor(R.color.DarkOrange), primaryColour(main));
         shadowOf(main).clickMenuItem(R.id.night_mode);
         assertTrue(main.isFinishing());
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.getSharedPreferences(app.getPackageName() + "_preferences", 0)
                 .getInt(app.getString(R.string.night_mode_key), 0));
-        assertNotEquals(primaryColour(main), primaryColour(Screens.next(MainActivity.class)));
+        assertEquals(0xFF37474F, primaryColour(Screens.next(MainActivity.class)));
     }
 
     @Test
@@ -72,6 +72,14 @@ public class MenuAndBackTest {
         third.onBackPressed();
         assertFalse(third.isFinishing());
         assertTrue(third.dialog.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        third.dialog.findViewById(R.id.rate_now).performClick();
+        assertFalse(third.dialog.isShowing());
+        assertFalse(third.isFinishing());
+        assertTrue(third.prefs.getBoolean("DISABLED", false));
+
+        third.prefs.edit().putBoolean("DISABLED", false).apply();
+        third.onBackPressed();
         third.dialog.findViewById(R.id.rate_never).performClick();
         assertTrue(third.isFinishing());
         assertTrue(third.prefs.getBoolean("DISABLED", false));

@@ -130,13 +130,14 @@ public class BookmarkActivity extends BaseNightModeActivity {
         listView.setOnItemClickListener(new BookmarkItemClickListener(this, remedieItems));
         // The empty layout replaces the whole view, so the toolbar has to be found and set up
         // again.
-        if (dbHelper.getBookmarks().getCount() == 0) {
+        if (remedieType.getCount() == 0) {
             setContentView(R.layout.bookamrk_empty_state_layout);
             toolbar = findViewById(R.id.my_awesome_toolbar);
             setToolbar(toolbar);
             getBar().setUpEnabled(true);
             getBar().applyHomeSettings();
         }
+        remedieType.close();
     }
 
 

@@ -76,6 +76,9 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public final void loadRemedy(int index, int id) {
         // Sub type ids are offset from c.h, so the first call with index 0 loads sub type c.h.
         subIndex = c.h + index;
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         dbHelper = new DatabaseHelper(DetailActivity.this);
         SQLiteDatabase database = dbHelper.database = dbHelper.getReadableDatabase();
         // TYPE_ID is stored one above c.g, while getStatus and toggleBookmark receive c.g itself.
@@ -135,6 +138,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
                     Toast.LENGTH_SHORT).show();
 
         }
+        cursor.close();
     }
 
     public final void toggleBookmark(int mainindex, int subindex) {
@@ -296,6 +300,12 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         } else {
             bookmark.setImageResource(R.drawable.ic_star_border);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 
     @Override

@@ -126,6 +126,12 @@ public class Splashscreen extends CompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        pollTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 

@@ -82,6 +82,8 @@ public class TypesActivity extends BaseNightModeActivity {
         int image_index = remedieType.getColumnIndex("IMAGE_NAME");
         String name = remedieType.getString(name_index);
         String image = remedieType.getString(image_index);
+        remedieType.close();
+        dbHelper.close();
 
         titleView.setText(name);
 
@@ -118,6 +120,8 @@ public class TypesActivity extends BaseNightModeActivity {
             // No rows leaves the list null, so the adapter stays empty.
             remedieItems = null;
         }
+        remedies.close();
+        dbHelper2.close();
         if (remedieItems != null) {
             for (int i = 0; i < remedieItems.size(); i++) {
                 String nameInLoop = remedieItems.get(i).name;
