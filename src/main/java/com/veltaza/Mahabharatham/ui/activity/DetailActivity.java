@@ -76,10 +76,9 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public final void loadRemedy(int index, int id) {
         // Sub type ids are offset from c.h, so the first call with index 0 loads sub type c.h.
         subIndex = c.h + index;
-        if (dbHelper != null) {
-            dbHelper.close();
+        if (dbHelper == null) {
+            dbHelper = new DatabaseHelper(DetailActivity.this);
         }
-        dbHelper = new DatabaseHelper(DetailActivity.this);
         SQLiteDatabase database = dbHelper.database = dbHelper.getReadableDatabase();
         // TYPE_ID is stored one above c.g, while getStatus and toggleBookmark receive c.g itself.
         Cursor cursor = database.rawQuery("select ID,NAME,DESCRIPTION,IMAGE from REMEDIES where TYPE_ID=? and SUB_TYPE_ID=?", new String[]{String.valueOf(c.g + 1), String.valueOf(subIndex)});
