@@ -41,6 +41,7 @@ public final class ActivityTask implements Runnable {
                 partsAdapter.addEntry(new BookmarkEntry(parts.getString(1)));
             }
         }
+        dbHelper.close();
         ListView listView = activity.findViewById(R.id.list_view);
         listView.setAdapter(partsAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
