@@ -52,7 +52,7 @@ public abstract class BaseNightModeActivity extends CompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle presses on the action bar menu items
         int id = item.getItemId();
-        if (id == 2131296321) { // night mode toggle
+        if (id == R.id.night_mode) {
             // The toggle state in remdSharedPref mirrors the night mode value stored in the
             // default preferences.
             SharedPreferences p = getSharedPreferences("remdSharedPref", MODE_PRIVATE);

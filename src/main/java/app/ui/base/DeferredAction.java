@@ -76,13 +76,13 @@ public final class DeferredAction {
                         Dialog rateDialog = main.dialog;
                         rateDialog.setContentView(R.layout.dialog_rate);
 
-                        Button negativeButton = (Button) main.dialog.findViewById(2131296650);
-                        Button neutralButton = (Button) main.dialog.findViewById(2131296600);
-                        Button positiveButton = (Button) main.dialog.findViewById(2131296519);
+                        Button rateNowButton = main.dialog.findViewById(R.id.rate_now);
+                        Button neverButton = main.dialog.findViewById(R.id.rate_never);
+                        Button laterButton = main.dialog.findViewById(R.id.rate_later);
 
-                        negativeButton.setOnClickListener(new RateDialogClickListener(main, 0));
-                        neutralButton.setOnClickListener(new RateDialogClickListener(main, 1));
-                        positiveButton.setOnClickListener(new RateDialogClickListener(main, 2));
+                        rateNowButton.setOnClickListener(new RateDialogClickListener(main, 0));
+                        neverButton.setOnClickListener(new RateDialogClickListener(main, 1));
+                        laterButton.setOnClickListener(new RateDialogClickListener(main, 2));
                         main.dialog.show();
                         // Returns early so main.x().b() runs only after a button decides.
                         return;
