@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
-import com.bumptech.glide.c;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.R;
 import com.veltaza.Mahabharatham.ui.activity.MainActivity;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
@@ -45,7 +45,7 @@ public final class ActivityTask implements Runnable {
         ListView listView = activity.findViewById(R.id.list_view);
         listView.setAdapter(partsAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            c.g = partIds.get(position) - 1;
+            ReaderState.part = partIds.get(position) - 1;
             activity.startActivity(new Intent(activity, TypesActivity.class));
         });
     }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.veltaza.Mahabharatham.R;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.ui.activity.BookmarkActivity;
 
 import compat.CompatActivity;
@@ -77,7 +78,7 @@ public abstract class BaseNightModeActivity extends CompatActivity {
             e.commit();
             // Flags other open activities to restart in their next onResume so they pick up the
             // new theme.
-            com.bumptech.glide.c.e = true;
+            ReaderState.themeChanged = true;
             return true;
         } else if (id == R.id.share_app) {
             // Starting the chooser can throw when nothing handles the intent; the failure is
@@ -111,7 +112,7 @@ public abstract class BaseNightModeActivity extends CompatActivity {
             Intent intent = new Intent();
             // The parent class name is passed so the bookmark screen can tell where it was opened
             // from.
-            intent.putExtra("ParentClassName", com.bumptech.glide.c.f_2);
+            intent.putExtra("ParentClassName", ReaderState.parentClassName);
             Intent i = intent.setClass(this, BookmarkActivity.class);
             startActivity(i);
             return super.onOptionsItemSelected(item);
@@ -127,7 +128,7 @@ public abstract class BaseNightModeActivity extends CompatActivity {
         if (recreated) {
             recreated = false;
         } else {
-            if (com.bumptech.glide.c.e) {
+            if (ReaderState.themeChanged) {
                 restartActivity();
             }
         }

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import adapter.BookmarkAdapter;
 import model.BookmarkItem;
 
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.ui.activity.BookmarkActivity;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 
@@ -29,10 +30,10 @@ public final class BookmarkItemClickListener implements AdapterView.OnItemClickL
         activity.getClass();
         List list = items;
         // The position j must be a valid index into items, or get throws.
-        com.bumptech.glide.c.h = ((BookmarkItem)list.get(j)).subTypeId;
+        ReaderState.chapter = ((BookmarkItem)list.get(j)).subTypeId;
         // Bookmark numbers are stored 1-based; the detail screen reads a 0-based index, so 1
         // becomes 0.
-        com.bumptech.glide.c.g = ((BookmarkItem)list.get(j)).typeId - 1;
+        ReaderState.part = ((BookmarkItem)list.get(j)).typeId - 1;
         Intent i = new Intent(activity.getApplicationContext(), DetailActivity.class);
         activity.startActivity(i);
     }

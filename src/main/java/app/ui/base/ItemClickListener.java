@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bumptech.glide.c;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
@@ -21,7 +21,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        c.h = position;
+        ReaderState.chapter = position;
         activity.startActivity(new Intent(activity, DetailActivity.class));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c;
 import com.veltaza.Mahabharatham.ui.activity.BookmarkActivity;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 
@@ -24,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BookmarksTest {
     @Test
     public void bookmarkIsListedOpensItsChapterAndIsRemoved() {
-        c.g = 1;
-        c.h = 2;
+        ReaderState.part = 1;
+        ReaderState.chapter = 2;
         ActivityController<DetailActivity> detailScreen = Robolectric.buildActivity(DetailActivity.class).setup();
         DetailActivity detail = detailScreen.get();
         detail.bookmark.performClick();
@@ -45,8 +44,8 @@ public class BookmarksTest {
         Intent up = bookmarks.get().getSupportParentActivityIntent();
         assertEquals(DetailActivity.class.getName(), up.getComponent().getClassName());
 
-        c.g = 0;
-        c.h = 1;
+        ReaderState.part = 0;
+        ReaderState.chapter = 1;
         list.performItemClick(null, 0, 0);
         DetailActivity chapter = Screens.next(DetailActivity.class);
         assertEquals("Chapter 2.2: The Great Hall", ((TextView) chapter.findViewById(R.id.name)).getText().toString());

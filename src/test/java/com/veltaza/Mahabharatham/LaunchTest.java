@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.bumptech.glide.c;
 import com.veltaza.Mahabharatham.ui.activity.MainActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
@@ -44,7 +43,7 @@ public class LaunchTest {
         assertEquals("Part One: The Beginning", parts.getItemAtPosition(0).toString());
 
         parts.performItemClick(null, 1, 1);
-        assertEquals(1, c.g);
+        assertEquals(1, ReaderState.part);
         Screens.next(TypesActivity.class);
     }
 

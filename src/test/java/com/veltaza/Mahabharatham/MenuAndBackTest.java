@@ -12,7 +12,6 @@ import android.util.TypedValue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.bumptech.glide.c;
 import com.veltaza.Mahabharatham.ui.activity.BookmarkActivity;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.MainActivity;
@@ -57,8 +56,8 @@ public class MenuAndBackTest {
 
     @Test
     public void backFinishesChapterAndAsksMainScreenForRatingFromTheThirdExit() {
-        c.g = 0;
-        c.h = 1;
+        ReaderState.part = 0;
+        ReaderState.chapter = 1;
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
         detail.onBackPressed();
         assertTrue(detail.isFinishing());

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ReadingTest {
     @Test
     public void partListOpensChapterThatStepsSharesAndGrows() throws InterruptedException {
-        c.g = 0;
+        ReaderState.part = 0;
         TypesActivity part = Robolectric.buildActivity(TypesActivity.class).setup().get();
         assertEquals("Part One: The Beginning", ((TextView) part.findViewById(R.id.toolbar_title)).getText().toString());
         ListView chapters = part.findViewById(R.id.list_view);

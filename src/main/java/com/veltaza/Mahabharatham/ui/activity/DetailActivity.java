@@ -34,7 +34,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.k_2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -74,14 +74,15 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     }
 
     public final void loadRemedy(int index, int id) {
-        // Sub type ids are offset from c.h, so the first call with index 0 loads sub type c.h.
-        subIndex = c.h + index;
+        // Sub type ids are offset from the opened chapter, so the first call with index 0 loads it.
+        subIndex = ReaderState.chapter + index;
         if (dbHelper == null) {
             dbHelper = new DatabaseHelper(DetailActivity.this);
         }
         SQLiteDatabase database = dbHelper.database = dbHelper.getReadableDatabase();
-        // TYPE_ID is stored one above c.g, while getStatus and toggleBookmark receive c.g itself.
-        Cursor cursor = database.rawQuery("select ID,NAME,DESCRIPTION,IMAGE from REMEDIES where TYPE_ID=? and SUB_TYPE_ID=?", new String[]{String.valueOf(c.g + 1), String.valueOf(subIndex)});
+        // TYPE_ID is stored one above the part index, while getStatus and toggleBookmark receive the
+        // index itself.
+        Cursor cursor = database.rawQuery("select ID,NAME,DESCRIPTION,IMAGE from REMEDIES where TYPE_ID=? and SUB_TYPE_ID=?", new String[]{String.valueOf(ReaderState.part + 1), String.valueOf(subIndex)});
         // No row means the index has gone past either end, so the step is undone and that
         // direction is disabled.
         if (cursor.getCount() != 0) {
@@ -114,7 +115,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
                     Glide.with(this).load(Uri.parse("file:///android_asset/Images/" + remedyItem.image + ".jpg")).into(imageview);
                 }
 
-                if (dbHelper.getStatus(c.g, subIndex) == 1) {
+                if (dbHelper.getStatus(ReaderState.part, subIndex) == 1) {
                     bookmark.setImageResource(R.drawable.ic_star_fill);
                 } else {
                     bookmark.setImageResource(R.drawable.ic_star_border);
@@ -217,11 +218,11 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
 
         } else if (R.id.bookmark == id) {
 
-            // Sub index 0 is passed as c.h instead of 0.
+            // Sub index 0 is passed as ReaderState.chapter instead of 0.
             if (subIndex == 0) {
-                toggleBookmark(c.g, c.h);
+                toggleBookmark(ReaderState.part, ReaderState.chapter);
             } else {
-                toggleBookmark(c.g, subIndex);
+                toggleBookmark(ReaderState.part, subIndex);
             }
             return;
 
@@ -239,7 +240,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         setContentView(R.layout.iladykhandudetail);
         getCallbackRegistry().register(this, deferredAction);
         // Records this screen's name in shared static state.
-        c.f_2 = getLocalClassName();
+        ReaderState.parentClassName = getLocalClassName();
         descriptionView = (TextView) findViewById(R.id.description);
         nameView = (TextView) findViewById(R.id.name);
         buttonNext = (ImageButton) findViewById(R.id.button_next);
@@ -294,7 +295,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public final void onResume() {
         super.onResume();
         // Shows the bookmark state of the chapter on screen.
-        if (dbHelper.getStatus(c.g, subIndex) == 1) {
+        if (dbHelper.getStatus(ReaderState.part, subIndex) == 1) {
             bookmark.setImageResource(R.drawable.ic_star_fill);
         } else {
             bookmark.setImageResource(R.drawable.ic_star_border);

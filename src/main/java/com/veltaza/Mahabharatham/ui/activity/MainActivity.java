@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.R;
 
 public class MainActivity extends BaseNightModeActivity {
@@ -73,6 +73,6 @@ public class MainActivity extends BaseNightModeActivity {
     public final void onResume() {
         super.onResume();
         // Clears a shared flag every time this screen returns to the front.
-        c.e = false;
+        ReaderState.themeChanged = false;
     }
 }

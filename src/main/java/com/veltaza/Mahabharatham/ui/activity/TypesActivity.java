@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.k_2;
 
-import com.bumptech.glide.c;
+import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.R;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class TypesActivity extends BaseNightModeActivity {
 
         // The colour value is read and discarded.
         getResources().getColor(R.color.DarkOrange);
-        c.f_2 = getLocalClassName();
+        ReaderState.parentClassName = getLocalClassName();
         setToolbar(toolbar);
         getBar().setUpEnabled(true);
         getBar().applyHomeSettings();
@@ -70,8 +70,8 @@ public class TypesActivity extends BaseNightModeActivity {
         // Construct remedie type item
         DatabaseHelper dbHelper = new DatabaseHelper(this);
         SQLiteDatabase database = dbHelper.database = dbHelper.getReadableDatabase();
-        // Type rows are keyed by c.g + 1, the same offset used for REMEDIES.TYPE_ID.
-        Cursor remedieType = database.query("REMEDIE_TYPE", null, "ID = ?", new String[]{String.valueOf(c.g + 1)}, null, null, "ID ASC");
+        // Type rows are keyed by ReaderState.part + 1, the same offset used for REMEDIES.TYPE_ID.
+        Cursor remedieType = database.query("REMEDIE_TYPE", null, "ID = ?", new String[]{String.valueOf(ReaderState.part + 1)}, null, null, "ID ASC");
 
         // Only the null check is guarded; a null cursor still fails at getColumnIndex and an empty
         // one at getString.
@@ -96,7 +96,7 @@ public class TypesActivity extends BaseNightModeActivity {
 
         Cursor remedies = database2.query("REMEDIES",
                 new String[]{"ID", "NAME", "DESCRIPTION", "IMAGE"}, "TYPE_ID = ?",
-                new String[]{String.valueOf(c.g + 1)},
+                new String[]{String.valueOf(ReaderState.part + 1)},
                 null,
                 null,
                 null);
