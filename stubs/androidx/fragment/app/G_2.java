@@ -1,15 +1,16 @@
 // Stand-in for a fragment manager (not rebuilt here): a back stack, the operations waiting to run
-// on it, and its back callback h, which is pending while the back stack has an entry.
+// on it, and its back callback h, which is enabled while the back stack has an entry.
 package androidx.fragment.app;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import app.ui.base.DeferredAction;
-import compat.CompatActivity;
 
 import java.util.ArrayList;
 
 public class G_2 {
     public final DeferredAction h = new DeferredAction(this);
-    public CompatActivity.BackRegistry g;
+    public OnBackPressedDispatcher g;
     public final ArrayList<Object> backStack = new ArrayList<>();
     public final ArrayList<Runnable> pendingOperations = new ArrayList<>();
 
@@ -27,9 +28,6 @@ public class G_2 {
     }
 
     private void updateBackCallback() {
-        h.pending = !backStack.isEmpty();
-        if (h.onFinish != null) {
-            h.onFinish.onChange();
-        }
+        h.setEnabled(!backStack.isEmpty());
     }
 }

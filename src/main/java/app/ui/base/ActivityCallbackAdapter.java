@@ -2,12 +2,13 @@ package app.ui.base;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
 import ads.AdFailure;
-import compat.CompatActivity;
 import fullscreen.FullScreenAd;
 import interstitial.LoadCallback;
 
@@ -17,8 +18,8 @@ import interstitial.LoadCallback;
 public final class ActivityCallbackAdapter extends LoadCallback {
 
     public final int kind;
-    public final CompatActivity activity;
-    public ActivityCallbackAdapter(CompatActivity activity, int kind) {
+    public final AppCompatActivity activity;
+    public ActivityCallbackAdapter(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity =activity;
     }

@@ -9,19 +9,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.veltaza.Mahabharatham.R;
 import com.veltaza.Mahabharatham.ReaderState;
 import com.veltaza.Mahabharatham.ui.activity.BookmarkActivity;
 
-import compat.CompatActivity;
-
 /**
  * Applies the stored night mode theme before the activity is created and restarts activities when
  * the mode changes.
  */
-public abstract class BaseNightModeActivity extends CompatActivity {
+public abstract class BaseNightModeActivity extends AppCompatActivity {
     public boolean recreated;
     
     @Override

@@ -3,9 +3,8 @@ package app.ui.base;
 import android.app.Dialog;
 import android.widget.Button;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.G_2;
-
-import callbacks.ChangeCallback;
 
 import com.veltaza.Mahabharatham.R;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
@@ -13,19 +12,14 @@ import com.veltaza.Mahabharatham.ui.activity.MainActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
 import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * One deferred step whose action depends on kind: 0 detail back, 1 main exit, 2 types back, 3 a
- * fragment.
+ * A back-press callback whose action depends on kind: 0 detail back, 1 main exit, 2 types back, 3
+ * a fragment manager.
  */
-public final class DeferredAction {
+public final class DeferredAction extends OnBackPressedCallback {
 
     public int kind;
     public Object target;
-    public boolean pending;
-    public ChangeCallback onFinish;
-    public final CopyOnWriteArrayList listeners;
     public DeferredAction(G_2 fragment) {
         this(false);
         this.kind = 3;
@@ -40,7 +34,8 @@ public final class DeferredAction {
     /**
      * Runs the action for kind; targets must match the kind or the casts throw.
      */
-    public final void run() {
+    @Override
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0: {
                 // The interstitial is shown only on every fifth step up to 25.
@@ -63,11 +58,7 @@ public final class DeferredAction {
                 MainActivity main = (MainActivity) target;
                 // Once rating is disabled, exit proceeds without a dialog.
                 if (main.prefs.getBoolean("DISABLED", false)) {
-                    pending = false;
-                    ChangeCallback callback = onFinish;
-                    if (callback != null) {
-                        callback.onChange();
-                    }
+                    setEnabled(false);
                 } else {
                     // From the third launch onward the rate dialog is shown and exit waits on its
                     // buttons.
@@ -84,7 +75,7 @@ public final class DeferredAction {
                         neverButton.setOnClickListener(new RateDialogClickListener(main, 1));
                         laterButton.setOnClickListener(new RateDialogClickListener(main, 2));
                         main.dialog.show();
-                        // Returns early so main.x().b() runs only after a button decides.
+                        // Returns early so the back press goes on only after a button decides.
                         return;
 
                     } else {
@@ -92,15 +83,11 @@ public final class DeferredAction {
                         int i = main.prefs.getInt("LAUNCHES", 0);
                         i = i + 1;
                         main.prefs.edit().putInt("LAUNCHES", i).apply();
-                        pending = false;
-                        ChangeCallback callback = onFinish;
-                        if (callback != null) {
-                            callback.onChange();
-                        }
+                        setEnabled(false);
                     }
                 }
                 // Continues the back navigation that was deferred.
-                main.x().b();
+                main.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
 
@@ -113,11 +100,12 @@ public final class DeferredAction {
             default: {
                 G_2 fragment = (G_2) target;
                 fragment.x(true);
-                // The fragment's own pending state decides which path finishes the back press.
-                if (fragment.h.pending) {
+                // Whether the fragment back callback is still enabled decides which path finishes the back
+                // press.
+                if (fragment.h.isEnabled()) {
                     fragment.M();
                 } else {
-                    fragment.g.b();
+                    fragment.g.onBackPressed();
                 }
                 break;
             }
@@ -125,10 +113,9 @@ public final class DeferredAction {
     }
 
     /**
-     * listeners always starts empty; pending gives the initial enabled state.
+     * enabled gives the initial enabled state.
      */
-    public DeferredAction(boolean pending) {
-        this.pending = pending;
-        listeners = new CopyOnWriteArrayList();
+    public DeferredAction(boolean enabled) {
+        super(enabled);
     }
 }

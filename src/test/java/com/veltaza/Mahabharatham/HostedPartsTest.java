@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.G_2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -50,7 +51,6 @@ import app.thumbs.ThumbnailCursorSource;
 import app.ui.base.AdCallbackAdapter;
 import client.ClientSetup;
 import client.TelemetryOptions;
-import compat.CompatActivity;
 
 /**
  * The parts that the ads SDK, Play services, a fragment manager and a media provider drive; each
@@ -110,19 +110,18 @@ public class HostedPartsTest {
 
     @Test
     public void backPopsTheFragmentBackStackWhilePendingThenGoesOnToTheScreen() {
-        CompatActivity screen = Robolectric.buildActivity(CompatActivity.class).setup().get();
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         G_2 fragments = new G_2();
-        fragments.g = screen.getCallbackRegistry();
+        fragments.g = screen.getOnBackPressedDispatcher();
         fragments.backStack.add("page");
-        fragments.h.pending = true;
-        fragments.g.register(screen, fragments.h);
+        fragments.h.setEnabled(true);
+        fragments.g.addCallback(screen, fragments.h);
         screen.onBackPressed();
         assertTrue(fragments.backStack.isEmpty());
         assertFalse(screen.isFinishing());
 
         fragments.backStack.add("page");
-        fragments.h.pending = true;
-        fragments.h.onFinish.onChange();
+        fragments.h.setEnabled(true);
         fragments.pendingOperations.add(fragments.backStack::clear);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

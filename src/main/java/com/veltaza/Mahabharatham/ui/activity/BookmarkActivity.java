@@ -31,7 +31,7 @@ public class BookmarkActivity extends BaseNightModeActivity {
     public Toolbar toolbar;
 
     @Override
-    public final Intent getParentScreenIntent() {
+    public final Intent getSupportParentActivityIntent() {
         // Stays null when the extra names no class in this package, so no parent intent is
         // returned.
         Intent mIntent = null;
@@ -58,9 +58,9 @@ public class BookmarkActivity extends BaseNightModeActivity {
 
         toolbar = findViewById(R.id.my_awesome_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        setToolbar(toolbar);
-        getBar().setUpEnabled(true);
-        getBar().applyHomeSettings();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //Create the adapter to convert the array to views
         Context context = this.getApplicationContext();
         bookmarkAdapter = new BookmarkAdapter(context);
@@ -133,9 +133,9 @@ public class BookmarkActivity extends BaseNightModeActivity {
         if (remedieType.getCount() == 0) {
             setContentView(R.layout.bookamrk_empty_state_layout);
             toolbar = findViewById(R.id.my_awesome_toolbar);
-            setToolbar(toolbar);
-            getBar().setUpEnabled(true);
-            getBar().applyHomeSettings();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         remedieType.close();
     }

@@ -238,7 +238,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iladykhandudetail);
-        getCallbackRegistry().register(this, deferredAction);
+        getOnBackPressedDispatcher().addCallback(this, deferredAction);
         // Records this screen's name in shared static state.
         ReaderState.parentClassName = getLocalClassName();
         descriptionView = (TextView) findViewById(R.id.description);
@@ -260,9 +260,9 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         collapsingToolbar =
                 (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
 
-        setToolbar(toolbar);
-        getBar().setUpEnabled(true);
-        getBar().applyHomeSettings();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Typeface type = Typeface
                 .createFromAsset(getAssets(),"fonts/mallanna.ttf");

@@ -34,7 +34,7 @@ public class MainActivity extends BaseNightModeActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_layout);
-        getCallbackRegistry().register(this, consentListener);
+        getOnBackPressedDispatcher().addCallback(this, consentListener);
         prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // Show Banner
         BannerHelper banner = new BannerHelper(this);
@@ -48,7 +48,7 @@ public class MainActivity extends BaseNightModeActivity {
         }
         Toolbar toolbar = findViewById(R.id.my_awesome_toolbar);
 
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         Handler dataHandler = new Handler(Looper.getMainLooper());
         // A null bundle means a fresh start, not a recreation, so the start-up task is posted only

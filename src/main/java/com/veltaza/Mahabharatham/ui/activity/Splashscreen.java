@@ -14,6 +14,7 @@ import android.os.RemoteException;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.k_2;
 
 import com.google.android.gms.internal.ads.A7;
@@ -21,8 +22,6 @@ import com.google.android.gms.internal.ads.Ia;
 import com.google.android.gms.internal.ads.Qm;
 import com.google.android.gms.internal.ads.Z7;
 import com.veltaza.Mahabharatham.R;
-
-import compat.CompatActivity;
 
 import java.util.Timer;
 
@@ -37,7 +36,7 @@ import adsinit.InitializerTask;
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 
-public class Splashscreen extends CompatActivity {
+public class Splashscreen extends AppCompatActivity {
 
     public Timer progressTimer;
     public ProgressBar progressBar;

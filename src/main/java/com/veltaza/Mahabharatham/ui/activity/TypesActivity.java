@@ -47,7 +47,7 @@ public class TypesActivity extends BaseNightModeActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.list_view_layout);
-        getCallbackRegistry().register(this, transitionListener);
+        getOnBackPressedDispatcher().addCallback(this, transitionListener);
         listView = (ListView) findViewById(R.id.list_view);
 
         // Empty header and footer views shift list positions by one, which the click listener has
@@ -63,9 +63,9 @@ public class TypesActivity extends BaseNightModeActivity {
         // The colour value is read and discarded.
         getResources().getColor(R.color.DarkOrange);
         ReaderState.parentClassName = getLocalClassName();
-        setToolbar(toolbar);
-        getBar().setUpEnabled(true);
-        getBar().applyHomeSettings();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Construct remedie type item
         DatabaseHelper dbHelper = new DatabaseHelper(this);

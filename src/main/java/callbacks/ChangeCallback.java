@@ -1,8 +1,0 @@
-package callbacks;
-
-/**
- * Told when a back-press action's pending state changes.
- */
-public interface ChangeCallback {
-    void onChange();
-}
