@@ -28,14 +28,14 @@ public final class ActivityCallbackAdapter extends LoadCallback {
         switch (kind) {
             // On failure the stored ad is cleared so callers skip showing it.
             case 0: {
-                ((DetailActivity) activity).consentForm = null;
+                ((DetailActivity) activity).interstitialAd = null;
                 break;
             }
 
             case 1: {
                 Log.i("ContentValues", (String) error.message);
                 Splashscreen sp = (Splashscreen) activity;
-                sp.consentForm = null;
+                sp.interstitialAd = null;
                 // The splash screen continues without an ad rather than waiting for one.
                 sp.openMainScreen();
                 break;
@@ -55,19 +55,19 @@ public final class ActivityCallbackAdapter extends LoadCallback {
         switch (kind) {
             case 0: {
                 DetailActivity detail = (DetailActivity) activity;
-                detail.consentForm = ad;
+                detail.interstitialAd = ad;
                 ad.setCallback(new AdCallbackAdapter(this, 0));
                 break;
             }
 
             case 1: {
                 Splashscreen sp = (Splashscreen) activity;
-                sp.consentForm = ad;
+                sp.interstitialAd = ad;
                 // Shows at once only if the splash is not paused, cancelling the poll timer so it
                 // does not also advance.
                 if (ad != null && !sp.paused) {
                     sp.pollTimer.cancel();
-                    sp.consentForm.show(sp);
+                    sp.interstitialAd.show(sp);
                 }
                 // The callback is set after show, so events fired during show itself are not
                 // routed here.

@@ -41,7 +41,7 @@ public final class AdCallbackAdapter extends FullScreenCallback {
     public void onAdDismissed() {
         switch (kind) {
             case 0: {
-                ((DetailActivity) ((ActivityCallbackAdapter) target).activity).consentForm = null;
+                ((DetailActivity) ((ActivityCallbackAdapter) target).activity).interstitialAd = null;
                 break;
             }
 
@@ -49,7 +49,7 @@ public final class AdCallbackAdapter extends FullScreenCallback {
                 // The splash screen moves on only after the ad is gone, so the user is never left
                 // waiting behind it.
                 Splashscreen splash = (Splashscreen) ((ActivityCallbackAdapter) target).activity;
-                splash.consentForm = null;
+                splash.interstitialAd = null;
                 splash.openMainScreen();
                 break;
             }
@@ -65,13 +65,13 @@ public final class AdCallbackAdapter extends FullScreenCallback {
     public final void onAdClosed() {
         switch (kind) {
             case 0: {
-                ((DetailActivity) ((ActivityCallbackAdapter) target).activity).consentForm = null;
+                ((DetailActivity) ((ActivityCallbackAdapter) target).activity).interstitialAd = null;
                 break;
             }
 
             case 1: {
                 Splashscreen splash = (Splashscreen) ((ActivityCallbackAdapter) target).activity;
-                splash.consentForm = null;
+                splash.interstitialAd = null;
                 splash.openMainScreen();
                 break;
             }

@@ -39,16 +39,16 @@ public final class DeferredAction extends OnBackPressedCallback {
         switch (this.kind) {
             case 0: {
                 // The interstitial is shown only on every fifth step up to 25.
-                if (Splashscreen.loadingStep == 0 || Splashscreen.loadingStep == 5 || Splashscreen.loadingStep == 10 ||
-                        Splashscreen.loadingStep == 15 || Splashscreen.loadingStep == 20 || Splashscreen.loadingStep == 25) {
+                if (Splashscreen.backPresses == 0 || Splashscreen.backPresses == 5 || Splashscreen.backPresses == 10 ||
+                        Splashscreen.backPresses == 15 || Splashscreen.backPresses == 20 || Splashscreen.backPresses == 25) {
                     int initialIndex = DetailActivity.INITIAL_INDEX;
-                    if (((DetailActivity) target).consentForm != null) {
-                        ((DetailActivity) target).consentForm.show((DetailActivity) target);
+                    if (((DetailActivity) target).interstitialAd != null) {
+                        ((DetailActivity) target).interstitialAd.show((DetailActivity) target);
                     }
                 }
                 // The counter advances on every back press, so the ad appears at steps 0, 5 and so
                 // on through 25.
-                Splashscreen.loadingStep++;
+                Splashscreen.backPresses++;
                 ((DetailActivity) target).finish();
                 break;
             }
@@ -92,7 +92,7 @@ public final class DeferredAction extends OnBackPressedCallback {
             }
 
             case 2: {
-                Splashscreen.loadingStep++;
+                Splashscreen.backPresses++;
                 ((TypesActivity) target).finish();
                 break;
             }
@@ -100,8 +100,8 @@ public final class DeferredAction extends OnBackPressedCallback {
             default: {
                 G_2 fragment = (G_2) target;
                 fragment.x(true);
-                // Whether the fragment back callback is still enabled decides which path finishes the back
-                // press.
+                // Whether the fragment back callback is still enabled decides which path finishes
+                // the back press.
                 if (fragment.h.isEnabled()) {
                     fragment.M();
                 } else {

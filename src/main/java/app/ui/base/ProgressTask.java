@@ -19,7 +19,7 @@ public final class ProgressTask extends TimerTask {
     @Override
     public void run() {
         splash.elapsedTicks++;
-        if (splash.elapsedTicks >= WAIT_TICKS && splash.consentForm == null) {
+        if (splash.elapsedTicks >= WAIT_TICKS && splash.interstitialAd == null) {
             splash.progressTimer.cancel();
             splash.runOnUiThread(() -> {
                 if (!splash.isFinishing()) {

@@ -51,14 +51,14 @@ public class LaunchTest {
     public void filledAdIsShownAndItsDismissalOpensMainScreen() {
         FullScreenAd.fill = true;
         ActivityController<Splashscreen> splash = Robolectric.buildActivity(Splashscreen.class).create().start().resume();
-        for (int task = 0; task < 50 && splash.get().consentForm == null; task++) {
+        for (int task = 0; task < 50 && splash.get().interstitialAd == null; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertNotNull(splash.get().consentForm);
+        assertNotNull(splash.get().interstitialAd);
         assertFalse(splash.get().isFinishing());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(splash.get().consentForm);
+        assertNull(splash.get().interstitialAd);
         splash.pause();
         Screens.next(MainActivity.class);
     }

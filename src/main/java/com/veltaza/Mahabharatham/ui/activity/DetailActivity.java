@@ -50,7 +50,7 @@ import adsapi.AdsRequest;
  */
 public class DetailActivity extends BaseNightModeActivity implements View.OnClickListener {
     public static final int INITIAL_INDEX = 0;
-    public final DeferredAction deferredAction = new DeferredAction(this, 0);
+    public final DeferredAction backAction = new DeferredAction(this, 0);
     public TextView descriptionView;
     public TextView nameView;
     public int subIndex;
@@ -64,10 +64,10 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public ImageView imageview;
     public DatabaseHelper dbHelper;
     public CollapsingToolbarLayout collapsingToolbar = null;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
     public RemedyItem remedyItem;
 
-    public final void showConsentForm() {
+    public final void loadInterstitialAd() {
         k_2 builder = new k_2(20);
         AdsRequest request = new AdsRequest(builder);
         FullScreenAd.load(DetailActivity.this, getResources().getString(R.string.publisher_id), request, new ActivityCallbackAdapter(DetailActivity.this, 0));
@@ -183,13 +183,13 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
             // Every fifth click in one direction shows any loaded full screen ad, resets both
             // counters and loads the next ad.
             if (nextClicks == 5) {
-                if (consentForm != null) {
-                    consentForm.show(DetailActivity.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(DetailActivity.this);
                 }
                 // reset then
                 nextClicks = 0;
                 previousClicks = 0;
-                showConsentForm();
+                loadInterstitialAd();
             }
 
         } else if (R.id.button_previous == id) {
@@ -197,13 +197,13 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
 
             previousClicks++;
             if (previousClicks == 5) {
-                if (consentForm != null) {
-                    consentForm.show(DetailActivity.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(DetailActivity.this);
                 }
                 // reset then
                 previousClicks = 0;
                 nextClicks = 0;
-                showConsentForm();
+                loadInterstitialAd();
             }
 
         } else if (R.id.share_button == id) {
@@ -238,7 +238,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iladykhandudetail);
-        getOnBackPressedDispatcher().addCallback(this, deferredAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
         // Records this screen's name in shared static state.
         ReaderState.parentClassName = getLocalClassName();
         descriptionView = (TextView) findViewById(R.id.description);
@@ -280,7 +280,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
 
         adView.loadRequest(request);
 
-        showConsentForm();
+        loadInterstitialAd();
 
         AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         AppBarOffsetListener offsetListener = new AppBarOffsetListener();

@@ -28,13 +28,13 @@ public class MainActivity extends BaseNightModeActivity {
     public static String startScreen = "home";
     public Dialog dialog;
     public SharedPreferences prefs;
-    public final DeferredAction consentListener = new DeferredAction(this, 1);
+    public final DeferredAction backAction = new DeferredAction(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_layout);
-        getOnBackPressedDispatcher().addCallback(this, consentListener);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
         prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // Show Banner
         BannerHelper banner = new BannerHelper(this);

@@ -41,13 +41,14 @@ public class Splashscreen extends AppCompatActivity {
     public Timer progressTimer;
     public ProgressBar progressBar;
     public int elapsedTicks = 0;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
     public final Timer pollTimer = new Timer();
     public boolean paused = false;
     /**
-     * Static, so the step count is shared across splash instances.
+     * Back presses out of the part and chapter screens, counted for the chapter screen's
+     * interstitial.
      */
-    public static int loadingStep;
+    public static int backPresses;
 
     public final void openMainScreen() {
         Intent intent = new Intent(Splashscreen.this,MainActivity.class);
@@ -136,8 +137,8 @@ public class Splashscreen extends AppCompatActivity {
 
         // A loaded ad is shown first; with no ad, returning after a pause goes straight to the
         // main screen.
-        if (consentForm != null) {
-            consentForm.show(Splashscreen.this);
+        if (interstitialAd != null) {
+            interstitialAd.show(Splashscreen.this);
         } else if (paused) {
             openMainScreen();
         }

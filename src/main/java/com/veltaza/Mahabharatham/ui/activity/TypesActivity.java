@@ -37,7 +37,7 @@ import model.RemedyItem;
 
 public class TypesActivity extends BaseNightModeActivity {
     public static final int INITIAL_ID = 0;
-    public final DeferredAction transitionListener = new DeferredAction(this, 2);
+    public final DeferredAction backAction = new DeferredAction(this, 2);
     public ListView listView;
     public TextView titleView;
 
@@ -47,7 +47,7 @@ public class TypesActivity extends BaseNightModeActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.list_view_layout);
-        getOnBackPressedDispatcher().addCallback(this, transitionListener);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
         listView = (ListView) findViewById(R.id.list_view);
 
         // Empty header and footer views shift list positions by one, which the click listener has
