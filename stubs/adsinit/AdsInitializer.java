@@ -2,7 +2,6 @@
 // that the SDK was started.
 package adsinit;
 
-import adsapi.AdsSettings;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -14,7 +13,6 @@ public class AdsInitializer {
     public boolean initializing;
     public boolean initialized;
     public AdsManager manager;
-    public AdsSettings settings;
 
     public static AdsInitializer getInstance() {
         return INSTANCE;
@@ -23,7 +21,6 @@ public class AdsInitializer {
     public void prepareClient(Context context) throws RemoteException {
         if (manager == null) {
             manager = new AdsManager();
-            settings = new AdsSettings();
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
-import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
 import ads.AdFailure;
 import fullscreen.FullScreenAd;
@@ -33,7 +32,7 @@ public final class ActivityCallbackAdapter extends LoadCallback {
             }
 
             case 1: {
-                Log.i("ContentValues", (String) error.message);
+                Log.i("ContentValues", error.message);
                 Splashscreen sp = (Splashscreen) activity;
                 sp.interstitialAd = null;
                 // The splash screen continues without an ad rather than waiting for one.
@@ -42,7 +41,6 @@ public final class ActivityCallbackAdapter extends LoadCallback {
             }
 
             default: {
-                ((TypesActivity) activity).getClass();
                 break;
             }
         }
@@ -77,7 +75,6 @@ public final class ActivityCallbackAdapter extends LoadCallback {
 
             // Any kind other than 0 and 1 is treated as the types screen.
             default: {
-                ((TypesActivity) activity).getClass();
                 ad.setCallback(new AdCallbackAdapter(this, 2));
                 break;
             }

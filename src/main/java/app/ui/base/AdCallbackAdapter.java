@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.Pa;
 import com.google.android.gms.internal.ads.rt;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
-import com.veltaza.Mahabharatham.ui.activity.TypesActivity;
 
 import ads.FullScreenCallback;
 import interstitial.LoadCallback;
@@ -29,14 +28,6 @@ public final class AdCallbackAdapter extends FullScreenCallback {
         this.target = fn;
     }
 
-    private void unusedHook() {
-    }
-
-    private void unusedHookAlt() {
-    }
-
-    private void unusedHookExtra() {
-    }
     @Override
     public void onAdDismissed() {
         switch (kind) {
@@ -55,7 +46,6 @@ public final class AdCallbackAdapter extends FullScreenCallback {
             }
 
             case 2: {
-                ((TypesActivity) ((ActivityCallbackAdapter) target).activity).getClass();
                 break;
             }
         }
@@ -77,14 +67,12 @@ public final class AdCallbackAdapter extends FullScreenCallback {
             }
 
             case 2: {
-                ((TypesActivity) ((ActivityCallbackAdapter) target).activity).getClass();
                 break;
             }
 
             // Kind 3 forwards the event to the mediation listener and must run on the main thread.
             default: {
                 rt listener = (rt) target;
-                listener.getClass();
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
@@ -117,7 +105,6 @@ public final class AdCallbackAdapter extends FullScreenCallback {
 
             default: {
                 rt listener = (rt) target;
-                listener.getClass();
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import adapter.BookmarkAdapter;
 import model.BookmarkItem;
 
 import com.veltaza.Mahabharatham.ReaderState;
@@ -19,21 +18,18 @@ import java.util.List;
  */
 public final class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
     public final BookmarkActivity activity;
-    public final List items;
-    public BookmarkItemClickListener(BookmarkActivity bookmarkActivity, ArrayList arrayList) {
+    public final List<BookmarkItem> items;
+    public BookmarkItemClickListener(BookmarkActivity bookmarkActivity, ArrayList<BookmarkItem> arrayList) {
         activity = bookmarkActivity;
         items = arrayList;
     }
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int j, long l) {
-        BookmarkAdapter bookmarkAdapter = BookmarkActivity.bookmarkAdapter;
-        activity.getClass();
-        List list = items;
-        // The position j must be a valid index into items, or get throws.
-        ReaderState.chapter = ((BookmarkItem)list.get(j)).subTypeId;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // The position must be a valid index into items, or get throws.
+        ReaderState.chapter = items.get(position).subTypeId;
         // Bookmark numbers are stored 1-based; the detail screen reads a 0-based index, so 1
         // becomes 0.
-        ReaderState.part = ((BookmarkItem)list.get(j)).typeId - 1;
+        ReaderState.part = items.get(position).typeId - 1;
         Intent i = new Intent(activity.getApplicationContext(), DetailActivity.class);
         activity.startActivity(i);
     }

@@ -41,7 +41,6 @@ public final class DeferredAction extends OnBackPressedCallback {
                 // The interstitial is shown only on every fifth step up to 25.
                 if (Splashscreen.backPresses == 0 || Splashscreen.backPresses == 5 || Splashscreen.backPresses == 10 ||
                         Splashscreen.backPresses == 15 || Splashscreen.backPresses == 20 || Splashscreen.backPresses == 25) {
-                    int initialIndex = DetailActivity.INITIAL_INDEX;
                     if (((DetailActivity) target).interstitialAd != null) {
                         ((DetailActivity) target).interstitialAd.show((DetailActivity) target);
                     }
@@ -54,7 +53,6 @@ public final class DeferredAction extends OnBackPressedCallback {
             }
 
             case 1: {
-                String screen = MainActivity.startScreen;
                 MainActivity main = (MainActivity) target;
                 // Once rating is disabled, exit proceeds without a dialog.
                 if (main.prefs.getBoolean("DISABLED", false)) {
@@ -64,8 +62,7 @@ public final class DeferredAction extends OnBackPressedCallback {
                     // buttons.
                     if (main.prefs.getInt("LAUNCHES", 0) >= 2) {
                         main.dialog = new Dialog(main);
-                        Dialog rateDialog = main.dialog;
-                        rateDialog.setContentView(R.layout.dialog_rate);
+                        main.dialog.setContentView(R.layout.dialog_rate);
 
                         Button rateNowButton = main.dialog.findViewById(R.id.rate_now);
                         Button neverButton = main.dialog.findViewById(R.id.rate_never);

@@ -19,37 +19,33 @@ public final class RateDialogClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = activity;
-
         switch (which) {
             // Never asking again disables the dialog and closes the app.
             case 1:
             {
-                ((MainActivity) mainActivity).prefs.edit().putBoolean("DISABLED", true).apply();
-                ((MainActivity) mainActivity).dialog.dismiss();
-                ((MainActivity) mainActivity).finish();
+                activity.prefs.edit().putBoolean("DISABLED", true).apply();
+                activity.dialog.dismiss();
+                activity.finish();
                 break;
             }
             // Opening the store also disables future prompts; the activity stays open.
             case 0:
             {
-                String screen = MainActivity.startScreen;
-                mainActivity.getClass();
                 try {
-                    ((MainActivity) mainActivity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException ignored) {
                 }
-                ((MainActivity) mainActivity).prefs.edit().putBoolean("DISABLED", true).apply();
-                ((MainActivity) mainActivity).dialog.dismiss();
+                activity.prefs.edit().putBoolean("DISABLED", true).apply();
+                activity.dialog.dismiss();
                 break;
             }
             // Later resets the launch count, so the prompt returns after two more launches.
             default:
             {
-                ((MainActivity) mainActivity).prefs.edit().putBoolean("DISABLED", false).apply();
-                ((MainActivity) mainActivity).prefs.edit().putInt("LAUNCHES", 0).apply();
-                ((MainActivity) mainActivity).dialog.dismiss();
-                ((MainActivity) mainActivity).finish();
+                activity.prefs.edit().putBoolean("DISABLED", false).apply();
+                activity.prefs.edit().putInt("LAUNCHES", 0).apply();
+                activity.dialog.dismiss();
+                activity.finish();
                 break;
             }
         }

@@ -52,7 +52,7 @@ public class BookmarkActivity extends BaseNightModeActivity {
 
         setContentView(R.layout.bookmark_list_layout);
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
 
         dbHelper = new DatabaseHelper(BookmarkActivity.this);
 
@@ -116,7 +116,6 @@ public class BookmarkActivity extends BaseNightModeActivity {
             for (int i = 0; i < remedieItems.size(); i++) {
                 // String.valueOf turns a null name into the text "null" rather than failing.
                 String nameInLoop = String.valueOf(remedieItems.get(i).name);
-                String imageInLoop = remedieItems.get(i).image;
                 BookmarkEntry newsData = new BookmarkEntry(nameInLoop);
                 //Add to the array adapter
                 bookmarkAdapter.addEntry(newsData);

@@ -35,7 +35,6 @@ import androidx.fragment.app.k_2;
 
 import com.bumptech.glide.Glide;
 import com.veltaza.Mahabharatham.ReaderState;
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -149,7 +148,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
             int remedyId = remedyItem.id;
             dbHelper.database = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("STATUS", Integer.valueOf(2));
+            values.put("STATUS", 2);
             dbHelper.database.update("REMEDIES", values, "ID = ?", new String[]{String.valueOf(remedyId)});
             bookmark.setImageResource(R.drawable.ic_star_border);
             Toast.makeText(DetailActivity.this, "Bookmark Removed", Toast.LENGTH_SHORT).show();
@@ -159,7 +158,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
             int remedyId = remedyItem.id;
             dbHelper.database = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("STATUS", Integer.valueOf(1));
+            values.put("STATUS", 1);
             int i = dbHelper.database.update("REMEDIES", values, "ID = ?", new String[]{String.valueOf(remedyId)});
 
             if (i != 0) {
@@ -241,13 +240,13 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         getOnBackPressedDispatcher().addCallback(this, backAction);
         // Records this screen's name in shared static state.
         ReaderState.parentClassName = getLocalClassName();
-        descriptionView = (TextView) findViewById(R.id.description);
-        nameView = (TextView) findViewById(R.id.name);
-        buttonNext = (ImageButton) findViewById(R.id.button_next);
-        buttonPrevious = (ImageButton) findViewById(R.id.button_previous);
-        fab = (FloatingActionButton) findViewById(R.id.share_button);
-        imageview = (ImageView) findViewById(R.id.image);
-        bookmark = (FloatingActionButton) findViewById(R.id.bookmark);
+        descriptionView = findViewById(R.id.description);
+        nameView = findViewById(R.id.name);
+        buttonNext = findViewById(R.id.button_next);
+        buttonPrevious = findViewById(R.id.button_previous);
+        fab = findViewById(R.id.share_button);
+        imageview = findViewById(R.id.image);
+        bookmark = findViewById(R.id.bookmark);
 
         // Set the click listeners
         buttonNext.setOnClickListener(this);
@@ -257,8 +256,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
 
         Toolbar toolbar = findViewById(R.id.my_awesome_toolbar);
 
-        collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -273,7 +271,7 @@ public class DetailActivity extends BaseNightModeActivity implements View.OnClic
         // Runs after the views and toolbar are set, since loadRemedy writes to them.
         loadRemedy(itemIndex, 0);
 
-        AdsBaseView adView = (AdView) findViewById(R.id.adView);
+        AdsBaseView adView = findViewById(R.id.adView);
 
         k_2 builder = new k_2(20);
         AdsRequest request = new AdsRequest(builder);

@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.k_2;
@@ -26,11 +25,9 @@ import com.veltaza.Mahabharatham.R;
 import java.util.Timer;
 
 import adsapi.AdsRequest;
-import adsapi.AdsSettings;
 
 import adsinit.AdsClient;
 import adsinit.AdsInitializer;
-import adsinit.AdsManager;
 import adsinit.InitializerTask;
 
 import adsutil.AdsExecutors;
@@ -76,10 +73,8 @@ public class Splashscreen extends AppCompatActivity {
             synchronized (initializer.settingsLock) {
                 try {
                     initializer.prepareClient(this);
-                    ((AdsManager) initializer.manager).setInitializationListener(new Qm(initializer, 1));
-                    ((AdsManager) initializer.manager).setAdapterCreator(new Ia());
-                    ((AdsSettings) initializer.settings).getClass();
-                    ((AdsSettings) initializer.settings).getClass();
+                    initializer.manager.setInitializationListener(new Qm(initializer, 1));
+                    initializer.manager.setAdapterCreator(new Ia());
                 } catch (RemoteException e) {
                     // A failed settings call is logged and initialization still continues.
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
@@ -103,8 +98,6 @@ public class Splashscreen extends AppCompatActivity {
 
         Drawable progressBarDrawable = progressBar.getIndeterminateDrawable();
         progressBarDrawable.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_ATOP);
-
-        TextView txtView = findViewById(R.id.app_name_sp);
 
         progressTimer = new Timer();
         k_2 builder = new k_2(20);

@@ -41,27 +41,24 @@ public class TypesActivity extends BaseNightModeActivity {
     public ListView listView;
     public TextView titleView;
 
-    @SuppressWarnings({"deprecation", "null"})
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.list_view_layout);
         getOnBackPressedDispatcher().addCallback(this, backAction);
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
 
         // Empty header and footer views shift list positions by one, which the click listener has
         // to account for.
         listView.addHeaderView(new View(this));
         listView.addFooterView(new View(this));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        titleView = findViewById(R.id.toolbar_title);
 
-        // The colour value is read and discarded.
-        getResources().getColor(R.color.DarkOrange);
         ReaderState.parentClassName = getLocalClassName();
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -125,7 +122,6 @@ public class TypesActivity extends BaseNightModeActivity {
         if (remedieItems != null) {
             for (int i = 0; i < remedieItems.size(); i++) {
                 String nameInLoop = remedieItems.get(i).name;
-                String imageInLoop = remedieItems.get(i).image;
                 BookmarkEntry newsData = new BookmarkEntry(nameInLoop);
                 //Add to the array adapter
                 remediesAdapter.addEntry(newsData);
