@@ -12,8 +12,8 @@ import android.content.Context;
 
 public final class TelemetryClient extends ApiClientBase {
     public static final ApiSpec API;
-    public TelemetryClient(Context context, ApiSpec clientSettings, ClientOptions connectionCallbacks, ClientConfig connectionFailedListener) {
-        super(context, clientSettings, connectionCallbacks, connectionFailedListener);
+    public TelemetryClient(Context context, ApiSpec api, ClientOptions options, ClientConfig settings) {
+        super(context, api, options, settings);
     }
 
     static {

@@ -23,9 +23,9 @@ public final class AdCallbackAdapter extends FullScreenCallback {
     public final int kind;
 
     public final Object target;
-    public AdCallbackAdapter(LoadCallback fn, int kind) {
+    public AdCallbackAdapter(LoadCallback callback, int kind) {
         this.kind = kind;
-        this.target = fn;
+        this.target = callback;
     }
 
     @Override

@@ -72,53 +72,53 @@ public class BookmarkActivity extends BaseNightModeActivity {
         super.onResume();
         bookmarkAdapter.clear();
         bookmarkAdapter.notifyDataSetChanged();
-        Cursor remedieType = dbHelper.getBookmarks();
-        int iD = 0;
+        Cursor bookmarks = dbHelper.getBookmarks();
+        int type_id = 0;
         int sub_type_id = 0;
         int id = 0;
         String name = "";
         String image = "";
 
-        ArrayList<BookmarkItem> remedieItems = new ArrayList<BookmarkItem>();
+        ArrayList<BookmarkItem> bookmarkItems = new ArrayList<BookmarkItem>();
         // An empty or null cursor leaves the list null instead of empty, and the click listener
         // receives that null.
-        if (remedieType != null && remedieType.moveToFirst()) {
+        if (bookmarks != null && bookmarks.moveToFirst()) {
             do {
                 // Column indexes are looked up again on every row; hoisting them above the loop
                 // gives the same values.
-                int type_id_index = remedieType.getColumnIndex("TYPE_ID");
-                int sub_type_id_index = remedieType.getColumnIndex("SUB_TYPE_ID");
-                int id_index = remedieType.getColumnIndex("ID");
-                int name_index = remedieType.getColumnIndex("NAME");
-                int image_index = remedieType.getColumnIndex("IMAGE");
+                int type_id_index = bookmarks.getColumnIndex("TYPE_ID");
+                int sub_type_id_index = bookmarks.getColumnIndex("SUB_TYPE_ID");
+                int id_index = bookmarks.getColumnIndex("ID");
+                int name_index = bookmarks.getColumnIndex("NAME");
+                int image_index = bookmarks.getColumnIndex("IMAGE");
 
-                iD = remedieType.getInt(type_id_index);
-                sub_type_id = remedieType.getInt(sub_type_id_index);
-                id = remedieType.getInt(id_index);
-                name = remedieType.getString(name_index);
-                image = remedieType.getString(image_index);
+                type_id = bookmarks.getInt(type_id_index);
+                sub_type_id = bookmarks.getInt(sub_type_id_index);
+                id = bookmarks.getInt(id_index);
+                name = bookmarks.getString(name_index);
+                image = bookmarks.getString(image_index);
 
 
-                BookmarkItem remedieItem = new BookmarkItem();
-                remedieItem.id = id;
-                remedieItem.typeId = iD;
-                remedieItem.subTypeId = sub_type_id;
-                remedieItem.name = name;
-                remedieItem.image = image;
+                BookmarkItem bookmarkItem = new BookmarkItem();
+                bookmarkItem.id = id;
+                bookmarkItem.typeId = type_id;
+                bookmarkItem.subTypeId = sub_type_id;
+                bookmarkItem.name = name;
+                bookmarkItem.image = image;
 
-                remedieItems.add(remedieItem);
-            } while (remedieType.moveToNext());
+                bookmarkItems.add(bookmarkItem);
+            } while (bookmarks.moveToNext());
         } else {
-            remedieItems = null;
+            bookmarkItems = null;
         }
 
-        if (remedieItems != null) {
-            for (int i = 0; i < remedieItems.size(); i++) {
+        if (bookmarkItems != null) {
+            for (int i = 0; i < bookmarkItems.size(); i++) {
                 // String.valueOf turns a null name into the text "null" rather than failing.
-                String nameInLoop = String.valueOf(remedieItems.get(i).name);
-                BookmarkEntry newsData = new BookmarkEntry(nameInLoop);
+                String nameInLoop = String.valueOf(bookmarkItems.get(i).name);
+                BookmarkEntry entry = new BookmarkEntry(nameInLoop);
                 //Add to the array adapter
-                bookmarkAdapter.addEntry(newsData);
+                bookmarkAdapter.addEntry(entry);
 
             }
         }
@@ -126,17 +126,17 @@ public class BookmarkActivity extends BaseNightModeActivity {
         listView.setAdapter(bookmarkAdapter);
 
         // Remedies item click
-        listView.setOnItemClickListener(new BookmarkItemClickListener(this, remedieItems));
+        listView.setOnItemClickListener(new BookmarkItemClickListener(this, bookmarkItems));
         // The empty layout replaces the whole view, so the toolbar has to be found and set up
         // again.
-        if (remedieType.getCount() == 0) {
+        if (bookmarks.getCount() == 0) {
             setContentView(R.layout.bookamrk_empty_state_layout);
             toolbar = findViewById(R.id.my_awesome_toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        remedieType.close();
+        bookmarks.close();
     }
 
 

@@ -76,9 +76,7 @@ public class TypesActivity extends BaseNightModeActivity {
             remedieType.moveToFirst();
 
         int name_index = remedieType.getColumnIndex("REMEDIE_NAME");
-        int image_index = remedieType.getColumnIndex("IMAGE_NAME");
         String name = remedieType.getString(name_index);
-        String image = remedieType.getString(image_index);
         remedieType.close();
         dbHelper.close();
 
@@ -122,9 +120,9 @@ public class TypesActivity extends BaseNightModeActivity {
         if (remedieItems != null) {
             for (int i = 0; i < remedieItems.size(); i++) {
                 String nameInLoop = remedieItems.get(i).name;
-                BookmarkEntry newsData = new BookmarkEntry(nameInLoop);
+                BookmarkEntry entry = new BookmarkEntry(nameInLoop);
                 //Add to the array adapter
-                remediesAdapter.addEntry(newsData);
+                remediesAdapter.addEntry(entry);
 
             }
         }
