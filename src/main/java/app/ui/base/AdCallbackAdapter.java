@@ -5,7 +5,6 @@ import client.Checks;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Pa;
 import com.google.android.gms.internal.ads.rt;
 import com.veltaza.Mahabharatham.ui.activity.DetailActivity;
 import com.veltaza.Mahabharatham.ui.activity.Splashscreen;
@@ -76,7 +75,7 @@ public final class AdCallbackAdapter extends FullScreenCallback {
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    ((Pa) listener.f).c();
+                    listener.f.c();
                     return;
                 } catch (RemoteException e) {
                     // A remote failure is only logged; the close event is then lost.
@@ -108,7 +107,7 @@ public final class AdCallbackAdapter extends FullScreenCallback {
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Pa) listener.f).q();
+                    listener.f.q();
                     return;
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
