@@ -72,7 +72,7 @@ public final class DeferredAction extends OnBackPressedCallback {
                         neverButton.setOnClickListener(new RateDialogClickListener(main, 1));
                         laterButton.setOnClickListener(new RateDialogClickListener(main, 2));
                         main.dialog.show();
-                        // Returns early so the back press goes on only after a button decides.
+                        // Returns early: the dialog's buttons decide whether the screen closes.
                         return;
 
                     } else {
@@ -110,7 +110,7 @@ public final class DeferredAction extends OnBackPressedCallback {
     }
 
     /**
-     * enabled gives the initial enabled state.
+     * Whether the callback is enabled from the start.
      */
     public DeferredAction(boolean enabled) {
         super(enabled);

@@ -109,7 +109,7 @@ public class HostedPartsTest {
     }
 
     @Test
-    public void backPopsTheFragmentBackStackWhilePendingThenGoesOnToTheScreen() {
+    public void backPopsTheFragmentBackStackWhileEnabledThenGoesOnToTheScreen() {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         G_2 fragments = new G_2();
         fragments.g = screen.getOnBackPressedDispatcher();
